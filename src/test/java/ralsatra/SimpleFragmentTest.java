@@ -53,6 +53,78 @@ public class SimpleFragmentTest
 		assertNull (ref.get ());
 	}
 
+	static androidx.fragment.app.FragmentManager host ()
+	{
+		return org.robolectric.Robolectric.buildActivity (androidx.fragment.app.FragmentActivity.class).setup ().get ().getSupportFragmentManager ();
+	}
+
+	static java.util.List<java.util.List<java.lang.Object>> calls (SimpleFragment fragment)
+	{
+		return org.robolectric.shadow.api.Shadow.<ShadowSimpleFragment>extract (fragment).calls;
+	}
+
+	@org.junit.Test
+	public void hostedFragmentShowsItsViewResumesAndIsDestroyed ()
+	{
+		androidx.fragment.app.FragmentManager manager = host ();
+		android.view.View view = new android.view.View (org.robolectric.RuntimeEnvironment.getApplication ());
+		SimpleFragment fragment = new SimpleFragment (view);
+		manager.beginTransaction ().add (android.R.id.content, fragment).commitNow ();
+		assertSame (view, fragment.getView ());
+		assertTrue (fragment.isResumed ());
+		manager.beginTransaction ().remove (fragment).commitNow ();
+		assertEquals (java.util.List.of ("n_onDestroy"), calls (fragment).get (calls (fragment).size () - 1));
+
+		SimpleFragment layout = new SimpleFragment (android.R.layout.simple_list_item_1);
+		manager.beginTransaction ().add (android.R.id.content, layout).commitNow ();
+		assertEquals (android.R.id.text1, layout.getView ().getId ());
+	}
+
+	@org.junit.Test
+	public void transitionAsksTheManagedSideForAnimations ()
+	{
+		SimpleFragment fragment = new SimpleFragment (new android.view.View (org.robolectric.RuntimeEnvironment.getApplication ()));
+		host ().beginTransaction ().setCustomAnimations (android.R.anim.fade_in, android.R.anim.fade_out)
+			.setTransition (androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+			.add (android.R.id.content, fragment).commitNow ();
+		java.util.List<java.lang.Object> asked = java.util.List.of (androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true, android.R.anim.fade_in);
+		assertTrue (calls (fragment).contains (prepend ("n_onCreateAnimation", asked)));
+		assertTrue (calls (fragment).contains (prepend ("n_onCreateAnimator", asked)));
+	}
+
+	static java.util.List<java.lang.Object> prepend (java.lang.Object first, java.util.List<java.lang.Object> rest)
+	{
+		java.util.List<java.lang.Object> list = new java.util.ArrayList<> (rest);
+		list.add (0, first);
+		return list;
+	}
+
+	@org.junit.Test
+	public void animationEventsReachTheManagedSide ()
+	{
+		SimpleFragment fragment = new SimpleFragment ();
+		host ().beginTransaction ().add (fragment, null).commitNow ();
+		calls (fragment).clear ();
+		android.animation.ValueAnimator repeated = android.animation.ValueAnimator.ofFloat (0, 1).setDuration (10);
+		repeated.setRepeatCount (1);
+		repeated.addListener (fragment);
+		repeated.start ();
+		org.robolectric.Shadows.shadowOf (android.os.Looper.getMainLooper ()).idleFor (java.time.Duration.ofSeconds (1));
+		android.animation.ValueAnimator cancelled = android.animation.ValueAnimator.ofFloat (0, 1).setDuration (10);
+		cancelled.addListener (fragment);
+		cancelled.start ();
+		cancelled.cancel ();
+		android.view.animation.Animation animation = new android.view.animation.AlphaAnimation (0, 1);
+		fragment.onAnimationStart (animation);
+		fragment.onAnimationRepeat (animation);
+		fragment.onAnimationEnd (animation);
+		assertEquals (java.util.List.of (
+			java.util.List.of ("n_onAnimationStart", repeated), java.util.List.of ("n_onAnimationRepeat", repeated), java.util.List.of ("n_onAnimationEnd", repeated),
+			java.util.List.of ("n_onAnimationStart", cancelled), java.util.List.of ("n_onAnimationCancel", cancelled), java.util.List.of ("n_onAnimationEnd", cancelled),
+			java.util.List.of ("n_onAnimationStart", animation), java.util.List.of ("n_onAnimationRepeat", animation), java.util.List.of ("n_onAnimationEnd", animation)),
+			calls (fragment));
+	}
+
 	static void collect (java.lang.ref.WeakReference<?> ref)
 	{
 		for (int i = 0; i < 10 && ref.get () != null; i++)
