@@ -87,16 +87,9 @@ public class SimpleFragmentTest
 		host ().beginTransaction ().setCustomAnimations (android.R.anim.fade_in, android.R.anim.fade_out)
 			.setTransition (androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 			.add (android.R.id.content, fragment).commitNow ();
-		java.util.List<java.lang.Object> asked = java.util.List.of (androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true, android.R.anim.fade_in);
-		assertTrue (calls (fragment).contains (prepend ("n_onCreateAnimation", asked)));
-		assertTrue (calls (fragment).contains (prepend ("n_onCreateAnimator", asked)));
-	}
-
-	static java.util.List<java.lang.Object> prepend (java.lang.Object first, java.util.List<java.lang.Object> rest)
-	{
-		java.util.List<java.lang.Object> list = new java.util.ArrayList<> (rest);
-		list.add (0, first);
-		return list;
+		int transit = androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+		assertTrue (calls (fragment).contains (java.util.List.of ("n_onCreateAnimation", transit, true, android.R.anim.fade_in)));
+		assertTrue (calls (fragment).contains (java.util.List.of ("n_onCreateAnimator", transit, true, android.R.anim.fade_in)));
 	}
 
 	@org.junit.Test
