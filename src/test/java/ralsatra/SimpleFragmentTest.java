@@ -83,11 +83,11 @@ public class SimpleFragmentTest
 	@org.junit.Test
 	public void transitionAsksTheManagedSideForAnimations ()
 	{
+		int transit = androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
 		SimpleFragment fragment = new SimpleFragment (new android.view.View (org.robolectric.RuntimeEnvironment.getApplication ()));
 		host ().beginTransaction ().setCustomAnimations (android.R.anim.fade_in, android.R.anim.fade_out)
-			.setTransition (androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+			.setTransition (transit)
 			.add (android.R.id.content, fragment).commitNow ();
-		int transit = androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
 		assertTrue (calls (fragment).contains (java.util.List.of ("n_onCreateAnimation", transit, true, android.R.anim.fade_in)));
 		assertTrue (calls (fragment).contains (java.util.List.of ("n_onCreateAnimator", transit, true, android.R.anim.fade_in)));
 	}
